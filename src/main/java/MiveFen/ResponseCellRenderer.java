@@ -1,0 +1,37 @@
+package MiveFen;
+
+import java.awt.Color;
+import java.awt.Component;
+
+import javax.swing.JLabel;
+import javax.swing.JTable;
+import javax.swing.SwingConstants;
+import javax.swing.UIManager;
+import javax.swing.table.TableCellRenderer;
+
+public class ResponseCellRenderer extends JLabel implements TableCellRenderer
+{
+    @Override
+    public Component getTableCellRendererComponent(JTable table, Object value,
+	    boolean isSelected, boolean hasFocus, int row, int column)
+    {
+	Long response = (Long) table.getModel().getValueAt(table.convertRowIndexToModel(row), column);
+	if (response.longValue() == -1) {
+	    setText("unknown");
+	} else {
+	    setText(response.toString() + " ms");
+	}
+		
+	setHorizontalAlignment(SwingConstants.CENTER);
+	setOpaque(true);
+		
+	if (isSelected) {
+	    setBackground((Color)UIManager.get("Table.selectionBackground"));
+	} else {
+	    setBackground(Color.WHITE);
+	}
+		
+	return this;
+    }
+
+}

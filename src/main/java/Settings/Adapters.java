@@ -1,0 +1,7 @@
+package Settings;
+
+public class Adapters
+{
+    public static String defaultAdapters =
+	    "Wi-Fi;Ethernet";
+}

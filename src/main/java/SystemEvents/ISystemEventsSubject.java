@@ -1,0 +1,5 @@
+package SystemEvents;
+
+public interface ISystemEventsSubject
+{
+}

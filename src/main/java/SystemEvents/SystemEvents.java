@@ -2,11 +2,11 @@ package SystemEvents;
 
 import java.util.ArrayList;
 
-public class SystemEvents_2
+public class SystemEvents implements ISystemEventsSubject
 {
     private ArrayList<ISystemEventsObserver> observers;
 
-    public SystemEvents_2()
+    public SystemEvents()
     {
 	observers = new ArrayList<>();
     }
@@ -26,6 +26,22 @@ public class SystemEvents_2
 	for (ISystemEventsObserver ob : observers)
 	{
 	    ob.OnStartup();
+	}
+    }
+
+    public void shutdown()
+    {
+	for (ISystemEventsObserver ob : observers)
+	{
+	    ob.OnStudown();
+	}
+    }
+
+    public void sleep()
+    {
+	for (ISystemEventsObserver ob : observers)
+	{
+	    ob.OnSleep();
 	}
     }
 }

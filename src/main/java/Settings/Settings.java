@@ -1,6 +1,6 @@
 package Settings;
 
-import User.User_2;
+import User.User;
 
 import java.io.FileNotFoundException;
 import java.io.FileReader;
@@ -9,11 +9,11 @@ import java.util.prefs.Preferences;
 
 import main.Main;
 
-public enum Settings_2
+public enum Settings
 {
     INSTANCE;
 
-    public static User_2 user = new User_2();
+    public static User user = new User();
 
     // proxy
     public static boolean useInternalProxy;

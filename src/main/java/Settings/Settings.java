@@ -4,8 +4,14 @@ import User.User;
 
 import java.io.FileNotFoundException;
 import java.io.FileReader;
+import java.nio.charset.StandardCharsets;
+import java.security.GeneralSecurityException;
+import java.util.Base64;
 import java.util.Scanner;
 import java.util.prefs.Preferences;
+
+import javax.crypto.Cipher;
+import javax.crypto.spec.SecretKeySpec;
 
 import main.Main;
 
@@ -80,13 +86,13 @@ public enum Settings
 	Preferences prefs = Preferences.userNodeForPackage(Main.class).node(ourNodeName);
 	
 	prefs.put("login_name", user.getUsername());
-	prefs.put("password", user.getPassword());
+	prefs.put("password", crypt(Cipher.ENCRYPT_MODE, user.getPassword()));
 	prefs.putBoolean("useInternalProxy", useInternalProxy);
 	prefs.put("proxyAddress", proxyAddress);
 	prefs.putInt("proxyPort", proxyPort);
 	prefs.putBoolean("proxyRequiresAuth", proxyRequiresAuth);
 	prefs.put("proxyLogin", proxyLogin);
-	prefs.put("proxyPassword", proxyPassword);
+	prefs.put("proxyPassword", crypt(Cipher.ENCRYPT_MODE, proxyPassword));
 	prefs.put("lastProxy", lastProxy);
 	prefs.putInt("encMode", encMode);
 	prefs.putInt("localPort", localPort);
@@ -115,13 +121,13 @@ public enum Settings
 	Preferences prefs = Preferences.userNodeForPackage(Main.class).node(ourNodeName);
 
 	user.setUsername(prefs.get("login_name", ""));
-	user.setPassword(prefs.get("password", ""));
+	user.setPassword(crypt(Cipher.DECRYPT_MODE, prefs.get("password", "")));
 	useInternalProxy = prefs.getBoolean("useInternalProxy", false);
 	proxyPort = prefs.getInt("proxyPort", 0);
 	proxyAddress = prefs.get("proxyAddress", "");
 	proxyRequiresAuth = prefs.getBoolean("proxyRequiresAuth", false);
 	proxyLogin = prefs.get("proxyLogin", "");
-	proxyPassword = prefs.get("proxyPassword", "");
+	proxyPassword = crypt(Cipher.DECRYPT_MODE, prefs.get("proxyPassword", ""));
 	lastProxy = prefs.get("lastProxy", "");
 	encMode = prefs.getInt("encMode", 1);
 	localPort = prefs.getInt("localPort", 8080);
@@ -141,14 +147,34 @@ public enum Settings
 	useAlternativeSshPort = prefs.getBoolean("useAlternativeSshPort", false);
 	totaConnlTime = prefs.getLong("totaConnlTime", 0);
 
-	try
+	try (Scanner in = new Scanner(new FileReader(IDC_DAEMON_PATH)))
 	{
-	    Scanner in = new Scanner(new FileReader(IDC_DAEMON_PATH));
 	    if (in.hasNextInt())
 		SERVER_PORT = in.nextInt();
 	} catch (FileNotFoundException e)
 	{
 	    e.printStackTrace();
+	}
+    }
+
+    /**
+     * Encrypts a password with Blowfish and PASSWORD_BF_KEY for the user preferences, or decrypts it from them.
+     * A password that does not decrypt was saved before passwords were encrypted, and is given back as it is.
+     */
+    private static String crypt(int mode, String password)
+    {
+	try
+	{
+	    Cipher cipher = Cipher.getInstance("Blowfish");
+	    cipher.init(mode, new SecretKeySpec(PASSWORD_BF_KEY.getBytes(StandardCharsets.UTF_8), "Blowfish"));
+	    if (mode == Cipher.ENCRYPT_MODE)
+		return Base64.getEncoder().encodeToString(cipher.doFinal(password.getBytes(StandardCharsets.UTF_8)));
+	    return new String(cipher.doFinal(Base64.getDecoder().decode(password)), StandardCharsets.UTF_8);
+	} catch (GeneralSecurityException | IllegalArgumentException e)
+	{
+	    if (mode == Cipher.ENCRYPT_MODE)
+		throw new IllegalStateException(e);
+	    return password;
 	}
     }
 }

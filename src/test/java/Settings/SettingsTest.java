@@ -4,6 +4,7 @@ import static org.junit.Assert.*;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.prefs.Preferences;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -51,6 +52,9 @@ public class SettingsTest
 	fill("a", 3128, true);
 	Settings.save();
 	fill("b", 1, false);
+	Preferences prefs = Preferences.userRoot().node("/com/tfr/idc_mac");
+	assertNotEquals("apassword", prefs.get("password", ""));
+	assertNotEquals("aproxyPassword", prefs.get("proxyPassword", ""));
 
 	Settings.load();
 

@@ -12,7 +12,8 @@ public class FlagValueConverter
     public static ImageIcon getFlagIconForCountry(String countryKey)
     {
 	URL url = FlagValueConverter.class.getResource(FLAGS_PATH + countryKey.toLowerCase() + ".png");
-	if (url == null) {
+	if (url == null)
+	{
 	    return null;
 	}
 	return new ImageIcon(url);

@@ -47,9 +47,7 @@ public class IDCTableModel extends AbstractTableModel
 
     public SshServer getServer(int index)
     {
-	SshServer s = servers.get(index);
-
-	return s;
+	return servers.get(index);
     }
 
     @Override
